@@ -1,0 +1,48 @@
+package com.lordero.radio40boilerplate;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+/**
+ * Filters stations in the background by selected category.
+ */
+class CategoryFilterTask extends AsyncTask<Void, Void, ArrayList<Station>> {
+    final MainActivity activity;
+    String category;
+    int filterMode;
+
+    public CategoryFilterTask(MainActivity A, String cat, int mode) {
+        activity = A;
+        category = cat;
+        filterMode = mode;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        activity.showLoading();
+    }
+
+    @Override
+    protected ArrayList<Station> doInBackground(Void... arg) {
+        ArrayList<Station> fullResult = new ArrayList<Station>();
+        if (activity.stations != null) {
+            if (category.equals("All (" + activity.stations.size() + " stations)")) {
+                fullResult.addAll(activity.stations);
+            } else {
+                for (Station st : activity.stations) {
+                    if (st.category.equals(category)) {
+                        fullResult.add(st);
+                    }
+                }
+            }
+        }
+        return fullResult;
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<Station> result) {
+        activity.hideLoading();
+        activity.displayStations(result, 1, 0);
+    }
+}

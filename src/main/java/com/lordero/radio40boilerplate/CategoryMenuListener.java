@@ -1,0 +1,26 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+class CategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    final MainActivity grayPreference;
+
+    CategoryMenuListener(MainActivity grayPreference) {
+        this.grayPreference = grayPreference;
+    }
+
+    @Override
+    // PopupMenu$OnMenuItemClickListener
+    public boolean onMenuItemClick(MenuItem item) {
+        // The item title becomes both the header text and the filter passed to CategoryFilterTask.
+        String category =  item.getTitle().toString();
+        // category_id comes from the item's order value, not from its position in categories.
+        int category_id = item.getOrder();
+        grayPreference.titleText.setText(category);
+        new CategoryFilterTask(grayPreference, category, category_id).execute();
+
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.lordero.radio40boilerplate;
+
+import android.app.AlertDialog;
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Loads favourites asynchronously and shows the favourites view.
+ */
+class FavouritesLoadTask extends AsyncTask<Void, Void, ArrayList<Station>> {
+    final MainActivity activity;
+
+    FavouritesLoadTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.showLoading();
+    }
+
+    @Override
+    protected ArrayList<Station> doInBackground(Void... params) {
+        ArrayList<Station> favStations = new ArrayList<>();
+        if (activity.stations != null) {
+            for (Station st : activity.stations) {
+                if (st.favourite == 1) {
+                    favStations.add(st);
+                }
+            }
+        }
+        return favStations;
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList favStations) {
+        activity.hideLoading();
+        if (favStations.size() == 0) {
+            AlertDialog.Builder b = new AlertDialog.Builder(activity);
+            b.setTitle("Favourite");
+            b.setPositiveButton(android.R.string.yes, new FavouritesEmptyDialogListener(this));
+            b.setMessage("PRESS and HOLD on Radio Station to add or remove it to/from your Favourite.");
+            b.show();
+        } else {
+            activity.titleView.setText("Favourite");
+            activity.categoryView.setVisibility(View.GONE);
+            activity.stationListView.setVisibility(View.VISIBLE);
+            activity.displayStations(favStations, 1, 1);
+        }
+    }
+}

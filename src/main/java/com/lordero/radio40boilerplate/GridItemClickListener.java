@@ -1,0 +1,22 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MainActivity firebaseLinkOptions;
+
+    GridItemClickListener(MainActivity firebaseLinkOptions) {
+        this.firebaseLinkOptions = firebaseLinkOptions;
+    }
+
+    @Override
+    // AdapterView$OnItemClickListener
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The cast assumes the adapter returns Station items. playStation handles the network
+        // check and the ad counting.
+        Station station = (Station) parent.getItemAtPosition(position);
+        firebaseLinkOptions.playStation(station);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class GridLongClickListener implements AdapterView.OnItemLongClickListener {
+
+    final MainActivity firebaseCompatController;
+
+    GridLongClickListener(MainActivity firebaseCompatController) {
+        this.firebaseCompatController = firebaseCompatController;
+    }
+
+    @Override
+    // AdapterView$OnItemLongClickListener
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // Long press opens the add or remove favourite dialog for this station.
+        Station station = (Station) parent.getItemAtPosition(position);
+        firebaseCompatController.showFavouriteDialog(station);
+        // Returning true consumes the press so it does not also count as a click and start
+        // playback.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ListItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MainActivity firebaseLinkOptionsList;
+
+    ListItemClickListener(MainActivity firebaseLinkOptionsList) {
+        this.firebaseLinkOptionsList = firebaseLinkOptionsList;
+    }
+
+    @Override
+    // AdapterView$OnItemClickListener
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The cast assumes the adapter returns Station items. playStation handles the network
+        // check and the ad counting.
+        Station station = (Station) parent.getItemAtPosition(position);
+        firebaseLinkOptionsList.playStation(station);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lordero.radio40boilerplate;
+
+import android.content.DialogInterface;
+
+/**
+ * Leaves the dialog to close on its own; the stored listener is never read.
+ */
+class NoOpDialogListener implements DialogInterface.OnClickListener {
+
+    final PrivacyClickListener linearCompatCreatorH;
+
+    NoOpDialogListener(PrivacyClickListener linearCompatCreator) {
+        linearCompatCreatorH = linearCompatCreator;
+    }
+
+    @Override
+    // DialogInterface$OnClickListener
+    public void onClick(DialogInterface dialog, int which) {
+        // do nothing
+    }
+}

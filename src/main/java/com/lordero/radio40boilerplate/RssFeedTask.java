@@ -1,0 +1,83 @@
+package com.lordero.radio40boilerplate;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * Parses RSS feed and loads items into the station list.
+ */
+class RssFeedTask extends AsyncTask<Integer, Void, ArrayList<Station>> {
+    final MainActivity activity;
+    Station station;
+
+    public RssFeedTask(MainActivity A, Station s) {
+        activity = A;
+        station = s;
+    }
+
+    @Override
+    protected ArrayList<Station> doInBackground(Integer... arg) {
+        ArrayList<Station> result = new ArrayList<>();
+        try {
+            URL url = new URL(station.streamUrl);
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            DocumentBuilder db = dbf.newDocumentBuilder();
+            Document doc = db.parse(new InputSource(url.openStream()));
+            doc.getDocumentElement().normalize();
+            NodeList nodeList = doc.getElementsByTagName("item");
+
+            for (int i = 0; i < nodeList.getLength(); i++) {
+                Station st = new Station();
+                Element element = (Element) nodeList.item(i);
+                Element title = (Element) element.getElementsByTagName("title").item(0);
+                String tt = title.getChildNodes().item(0).getNodeValue();
+                st.name = tt;
+
+                if (station.name.trim().equals("VOA")) {
+                    Element enclosure = (Element) element.getElementsByTagName("enclosure").item(0);
+                    st.streamUrl = enclosure.getAttribute("url");
+                } else {
+                    Element link = (Element) element.getElementsByTagName("link").item(0);
+                    st.streamUrl = link.getChildNodes().item(0).getNodeValue();
+                }
+                st.type = 0;
+                result.add(st);
+            }
+        } catch (Exception e) {
+
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.showLoading();
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<Station> result) {
+        super.onPostExecute(result);
+        activity.hideLoading();
+        activity.titleView.setText(station.name);
+        activity.stationListView.setVisibility(View.VISIBLE);
+        activity.categoryView.setVisibility(View.GONE);
+        activity.searchView.setVisibility(View.GONE);
+        activity.backView.setVisibility(View.VISIBLE);
+        activity.moreButton.setVisibility(View.GONE);
+        activity.refreshButton.setVisibility(View.VISIBLE);
+        activity.menuButton.setVisibility(View.GONE);
+        activity.displayStations(result, 1, 0);
+    }
+}

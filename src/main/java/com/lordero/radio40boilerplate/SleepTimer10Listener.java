@@ -1,0 +1,27 @@
+package com.lordero.radio40boilerplate;
+
+import android.view.View;
+
+/**
+ * Listener for the 10 minute quick sleep timer.
+ * Unchecks other sleep timer options and sets 10 minutes.
+ */
+class SleepTimer10Listener implements View.OnClickListener {
+    final MainActivity activity;
+
+    SleepTimer10Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.sleepTimerEnabled = true;
+        activity.sleepTimerActive = true;
+        activity.sleepMinutes = 10;
+        activity.sleepOption45.setChecked(false);
+        activity.sleepOption90.setChecked(false);
+        activity.sleepOption60.setChecked(false);
+        activity.sleepOptionQuick.setChecked(true, false);
+        activity.sleepLabel.setText("00:09'");
+    }
+}

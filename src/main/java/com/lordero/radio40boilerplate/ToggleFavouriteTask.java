@@ -1,0 +1,74 @@
+package com.lordero.radio40boilerplate;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+/**
+ * Toggles favourite state in SQLite in background and updates UI.
+ */
+class ToggleFavouriteTask extends AsyncTask<Void, Void, Integer> {
+    final MainActivity activity;
+    private Station station;
+    private ArrayList<Station> favourites;
+
+    public ToggleFavouriteTask(MainActivity activity, Station station) {
+        this.activity = activity;
+        this.station = station;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.showLoading();
+    }
+
+    @Override
+    protected Integer doInBackground(Void... params) {
+        int favourite;
+
+        StationDatabase db = StationDatabase.getInstance(activity);
+        db.open();
+
+        if (station.favourite == 0) {
+            db.addFavourite(station.streamUrl);
+            favourite = 1;
+        } else {
+            db.removeFavourite(station.streamUrl);
+            favourite = 0;
+        }
+        db.setFavouriteState(station.streamUrl, favourite);
+        db.close();
+
+        for (int i = 0; i < activity.stations.size(); i++) {
+            if (activity.stations.get(i).streamUrl.equals(station.streamUrl)) {
+                activity.stations.get(i).favourite = favourite;
+                break;
+            }
+        }
+
+        if (favourite == 0 && activity.viewMode == 1) {
+            favourites = new ArrayList<>();
+            for (Station st : activity.stations) {
+                if (st.favourite == 1) {
+                    favourites.add(st);
+                }
+            }
+        }
+
+        return favourite;
+    }
+
+    @Override
+    protected void onPostExecute(Integer favourite) {
+        activity.hideLoading();
+        if (favourite == 0) {
+            MainActivity.showMessage(activity, "Removed " + station.name + " from Favourite", 0);
+            if (activity.viewMode == 1) {
+                activity.displayStations(favourites, 1, 1);
+            }
+        } else {
+            MainActivity.showMessage(activity, "Added " + station.name + " to Favourite", 0);
+        }
+    }
+}
