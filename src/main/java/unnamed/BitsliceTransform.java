@@ -26,7 +26,7 @@ final class BitsliceTransform implements BlockTransform {
      * method first assigns them.
      */
     @Override
-    public void transform(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // The order of the steps is the contract here, because one field name stands for different
         // values at different points; bo, for example, is rebuilt several times below. Moving a
         // line above or below a write to a field it reads changes the result. Example: with D =

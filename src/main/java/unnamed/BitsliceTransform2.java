@@ -22,7 +22,7 @@ final class BitsliceTransform2 implements BlockTransform {
 
     // Bitsliced mixing step over the shared state words; the buffers are not touched here.
     @Override
-    public void transform(byte[] in, byte[] out) {
+    public void apply(byte[] in, byte[] out) {
 
         // Only &, |, ^ and ~ appear in this method, never shifts or arithmetic. So bit i of every
         // result depends only on bit i of its operands. Each bit position is an independent lane,

@@ -22,7 +22,7 @@ final class BitslicedRound implements BlockTransform {
 
     // Updates the bitsliced state words in place; input and output are not used here.
     @Override
-    public void round(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // Every step is a bitwise AND, OR, XOR or complement of state fields. There are no shifts,
         // arithmetic, branches or indexing, so bit i of each result depends only on bit i of the
         // operands, and each bit position runs as an independent lane. The statements must stay in

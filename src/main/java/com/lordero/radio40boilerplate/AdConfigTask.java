@@ -33,7 +33,7 @@ class AdConfigTask extends AsyncTask<Void, Void, AdInfo> {
                     adInfo = new AdInfo();
 
                     adInfo.name = jsonObj.optString("name");
-                    adInfo.logoUrl = jsonObj.optString("logo");
+                    adInfo.iconUrl = jsonObj.optString("logo");
                     adInfo.appId = jsonObj.optString("appid");
                     adInfo.description = jsonObj.optString("description");
                     adInfo.repeat = jsonObj.optInt("repeat");
@@ -51,8 +51,8 @@ class AdConfigTask extends AsyncTask<Void, Void, AdInfo> {
     protected void onPostExecute(AdInfo adInfo) {
 
         if (adInfo != null) {
-            if (MainActivity.isAppOutdated(activity, adInfo.appId, activity)) {
-                Prefs.setInt(activity, "ads_repeated", 0);
+            if (activity.isPackageInstalled(adInfo.appId, activity)) {
+                Prefs.putInt(activity, "ads_repeated", 0);
                 if (Prefs.getBoolean(activity, "app_outdated")) {
                     AlertDialog.Builder b = new AlertDialog.Builder(activity);
                     b.setTitle("Outdated App");
@@ -63,23 +63,23 @@ class AdConfigTask extends AsyncTask<Void, Void, AdInfo> {
                 }
             } else {
                 if (adInfo.repeat == 0) {
-                    Prefs.setBoolean(activity, "app_outdated", false);
-                    Prefs.setInt(activity, "ads_repeated", 0);
+                    Prefs.putBoolean(activity, "app_outdated", false);
+                    Prefs.putInt(activity, "ads_repeated", 0);
                 } else if (adInfo.repeat == -1) {
-                    Prefs.setBoolean(activity, "app_outdated", false);
-                    Prefs.setInt(activity, "ads_repeated", 0);
-                    MainActivity.showAdInfo(activity, adInfo, false);
+                    Prefs.putBoolean(activity, "app_outdated", false);
+                    Prefs.putInt(activity, "ads_repeated", 0);
+                    activity.showAdDialog(adInfo, false);
                 } else if (adInfo.repeat == -2) {
-                    Prefs.setInt(activity, "ads_repeated", 0);
-                    Prefs.setBoolean(activity, "app_outdated", true);
-                    MainActivity.showAdInfo(activity, adInfo, true);
+                    Prefs.putInt(activity, "ads_repeated", 0);
+                    Prefs.putBoolean(activity, "app_outdated", true);
+                    activity.showAdDialog(adInfo, true);
                 } else {
-                    Prefs.setBoolean(activity, "app_outdated", false);
+                    Prefs.putBoolean(activity, "app_outdated", false);
                     int adsRepeated = Prefs.getInt(activity, "ads_repeated");
                     if (adsRepeated < adInfo.repeat) {
                         adsRepeated += 1;
-                        Prefs.setInt(activity, "ads_repeated", adsRepeated);
-                        MainActivity.showAdInfo(activity, adInfo, false);
+                        Prefs.putInt(activity, "ads_repeated", adsRepeated);
+                        activity.showAdDialog(adInfo, false);
                     }
                 }
             }

@@ -15,18 +15,18 @@ class CacheStationsTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        Prefs.setBoolean(activity, "cache_radio_successful", false);
+        Prefs.putBoolean(activity, "cache_radio_successful", false);
     }
 
     @Override
     protected Integer doInBackground(Void... params) {
         int inserted = 0;
         try {
-            if (activity.stations != null && activity.stations.size() != 0) {
+            if (activity.allStations != null && activity.allStations.size() != 0) {
                 StationDatabase db = StationDatabase.getInstance(activity);
                 db.open();
                 db.beginTransaction();
-                inserted = db.saveStations(activity.stations);
+                inserted = db.saveStations(activity.allStations);
                 db.close();
             }
         } catch (Exception e) {
@@ -38,9 +38,9 @@ class CacheStationsTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer inserted) {
         if (inserted > 0) {
-            if (inserted == activity.stations.size()) {
-                Prefs.setBoolean(activity, "cache_radio_successful", true);
-                Prefs.setString(activity, "last_update_radio", Prefs.today());
+            if (inserted == activity.allStations.size()) {
+                Prefs.putBoolean(activity, "cache_radio_successful", true);
+                Prefs.putString(activity, "last_update_radio", Prefs.today());
             }
         }
     }

@@ -20,17 +20,17 @@ class CategoryFilterTask extends AsyncTask<Void, Void, ArrayList<Station>> {
 
     @Override
     protected void onPreExecute() {
-        activity.showLoading();
+        activity.showProgress();
     }
 
     @Override
     protected ArrayList<Station> doInBackground(Void... arg) {
         ArrayList<Station> fullResult = new ArrayList<Station>();
-        if (activity.stations != null) {
-            if (category.equals("All (" + activity.stations.size() + " stations)")) {
-                fullResult.addAll(activity.stations);
+        if (activity.allStations != null) {
+            if (category.equals("All (" + activity.allStations.size() + " stations)")) {
+                fullResult.addAll(activity.allStations);
             } else {
-                for (Station st : activity.stations) {
+                for (Station st : activity.allStations) {
                     if (st.category.equals(category)) {
                         fullResult.add(st);
                     }
@@ -42,7 +42,7 @@ class CategoryFilterTask extends AsyncTask<Void, Void, ArrayList<Station>> {
 
     @Override
     protected void onPostExecute(ArrayList<Station> result) {
-        activity.hideLoading();
-        activity.displayStations(result, 1, 0);
+        activity.hideProgress();
+        activity.setStationList(result, 1, 0);
     }
 }

@@ -19,14 +19,14 @@ class FavouritesLoadTask extends AsyncTask<Void, Void, ArrayList<Station>> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.showLoading();
+        activity.showProgress();
     }
 
     @Override
     protected ArrayList<Station> doInBackground(Void... params) {
         ArrayList<Station> favStations = new ArrayList<>();
-        if (activity.stations != null) {
-            for (Station st : activity.stations) {
+        if (activity.allStations != null) {
+            for (Station st : activity.allStations) {
                 if (st.favourite == 1) {
                     favStations.add(st);
                 }
@@ -37,7 +37,7 @@ class FavouritesLoadTask extends AsyncTask<Void, Void, ArrayList<Station>> {
 
     @Override
     protected void onPostExecute(ArrayList favStations) {
-        activity.hideLoading();
+        activity.hideProgress();
         if (favStations.size() == 0) {
             AlertDialog.Builder b = new AlertDialog.Builder(activity);
             b.setTitle("Favourite");
@@ -45,10 +45,10 @@ class FavouritesLoadTask extends AsyncTask<Void, Void, ArrayList<Station>> {
             b.setMessage("PRESS and HOLD on Radio Station to add or remove it to/from your Favourite.");
             b.show();
         } else {
-            activity.titleView.setText("Favourite");
-            activity.categoryView.setVisibility(View.GONE);
-            activity.stationListView.setVisibility(View.VISIBLE);
-            activity.displayStations(favStations, 1, 1);
+            activity.titleText.setText("Favourite");
+            activity.categoryButton.setVisibility(View.GONE);
+            activity.backButton.setVisibility(View.VISIBLE);
+            activity.setStationList(favStations, 1, 1);
         }
     }
 }

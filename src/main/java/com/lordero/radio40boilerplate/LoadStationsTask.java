@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import unnamed.aoo;
-import unnamed.aov;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Loads stations from the network or, failing that, from the SQLite cache.
@@ -22,14 +22,14 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.showLoading();
-        activity.resetStationView();
+        activity.showProgress();
+        activity.disableControls();
     }
 
     @Override
     protected ArrayList<Station> doInBackground(Void... params) {
 
-        activity.stations = new ArrayList<>();
+        activity.allStations = new ArrayList<>();
         activity.categories = new ArrayList<>();
 
         boolean isNetworkAvailable = Prefs.isNetworkAvailable(activity);
@@ -40,7 +40,7 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
             StationDatabase db = StationDatabase.getInstance(activity);
             db.open();
             StationsResult result = db.loadStations();
-            activity.stations = result.stations;
+            activity.allStations = result.stations;
             activity.categories.addAll(result.categories);
             db.close();
             fromNetwork = false;
@@ -48,8 +48,8 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
             try {
                 String jsonStations = Prefs.fetchText("https://storage.example/radio_app/2016%20Radio/sudan.txt");
                 if (jsonStations != null) {
-                    aoo gson = new aov().a();
-                    activity.stations = (ArrayList<Station>) gson.a(jsonStations, new StationListTypeToken(this).b());
+                    Gson gson = new GsonBuilder().create();
+                    activity.allStations = (ArrayList<Station>) gson.fromJson(jsonStations, new StationListTypeToken(this).getType());
                     activity.categories.add("Others");
 
                     StationDatabase db = StationDatabase.getInstance(activity);
@@ -57,7 +57,7 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
                     ArrayList<String> favouriteUrls = db.loadFavouriteUrls();
                     db.close();
 
-                    for (Station st : activity.stations) {
+                    for (Station st : activity.allStations) {
                         String cat = st.category;
                         if (cat.equals("")) {
                             cat = "Others";
@@ -77,7 +77,7 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
                     StationDatabase db = StationDatabase.getInstance(activity);
                     db.open();
                     StationsResult result = db.loadStations();
-                    activity.stations = result.stations;
+                    activity.allStations = result.stations;
                     activity.categories.addAll(result.categories);
                     db.close();
                     fromNetwork = false;
@@ -87,22 +87,22 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
                 StationDatabase db = StationDatabase.getInstance(activity);
                 db.open();
                 StationsResult result = db.loadStations();
-                activity.stations = result.stations;
+                activity.allStations = result.stations;
                 activity.categories.addAll(result.categories);
                 db.close();
                 fromNetwork = false;
             }
         }
 
-        activity.categories.add(0, "All (" + activity.stations.size() + " stations)");
+        activity.categories.add(0, "All (" + activity.allStations.size() + " stations)");
 
-        return activity.stations;
+        return activity.allStations;
     }
 
     @Override
     protected void onPostExecute(ArrayList<Station> result) {
-        activity.finishLoading();
-        MainActivity.showStations(activity, result);
+        activity.enableControls();
+        activity.showStations(result);
         if (fromNetwork) {
             new CacheStationsTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

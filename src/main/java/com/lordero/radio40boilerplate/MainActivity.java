@@ -34,11 +34,11 @@ import android.widget.Toast;
 
 import com.fivejeagers.fm.sudan.R;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 import unnamed.BufferAllocator;
-import unnamed.ImageLoader;
 import unnamed.StreamDataSource;
 import unnamed.StreamSampleSource;
 import unnamed.UserAgentUtil;
@@ -254,8 +254,8 @@ public class MainActivity extends Activity {
 		// NotificationService reads these for the notification text and logo, and onCreate reads
 		// the name for the title.
 		Prefs.putString(this, "station_name", station.name);
-		Prefs.putString(this, "station_url", station.url);
-		Prefs.putString(this, "station_logo", station.logo);
+		Prefs.putString(this, "station_url", station.streamUrl);
+		Prefs.putString(this, "station_logo", station.logoUrl);
 
 		// Click counter kept in prefs. The interstitial call happens only when the count is at
 		// least 2 and the first check passes, and then the count resets to 0. Otherwise it grows:
@@ -276,7 +276,7 @@ public class MainActivity extends Activity {
 			// Refreshes the list so the adapter can redraw after the title change.
 			adapter.notifyDataSetChanged();
 
-			Uri uri = Uri.parse(station.url);
+			Uri uri = Uri.parse(station.streamUrl);
 			BufferAllocator allocator = new BufferAllocator(65536);
 			String userAgent = UserAgentUtil.getUserAgent(this, "ExoPlayerDemo");
 			StreamDataSource dataSourceFactory = new StreamDataSource(this, null, userAgent);
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	public static boolean isResumed() {
+	public static boolean isActivityResumed() {
 		return resumed;
 	}
 
@@ -325,7 +325,7 @@ public class MainActivity extends Activity {
 
 		// A blank icon URL skips the image load.
 		if (!adInfo.iconUrl.trim().equals("")) {
-			ImageLoader.with(this).load(adInfo.iconUrl).into(imgIcon, new AdIconCallback(this, dialog));
+			Picasso.with(this).load(adInfo.iconUrl).into(imgIcon, new AdIconCallback(this, dialog));
 		}
 	}
 

@@ -8,8 +8,7 @@ import android.os.IBinder;
 import android.widget.RemoteViews;
 
 import com.fivejeagers.fm.sudan.R;
-
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class NotificationService extends Service {
 
@@ -29,7 +28,7 @@ public class NotificationService extends Service {
 		} else if (intent != null && intent.getAction().equals("com.lordero.radio40boilerplate.action.stopforeground")) {
 			// While the activity is on screen the player is only paused so it can resume.
 			// Otherwise it is released.
-			if (MainActivity.isResumed()) {
+			if (MainActivity.isActivityResumed()) {
 				MainActivity.pausePlayer();
 			}
 			else {
@@ -74,7 +73,7 @@ public class NotificationService extends Service {
 		if (station_logo != null && !station_logo.equals("") && !station_logo.equals("null")) {
 			// Uses the same id, 101, as startForeground so the loaded logo lands on this
 			// notification.
-			ImageLoader.with(this).load(station_logo).into(contentView, R.id.img_logo_noti, 101, notification);
+			Picasso.with(this).load(station_logo).into(contentView, R.id.img_logo_noti, 101, notification);
 		}
 		else {
 			contentView.setImageViewResource(R.id.img_logo_noti, R.drawable.ic_launcher);

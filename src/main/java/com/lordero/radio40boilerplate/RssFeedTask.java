@@ -63,21 +63,21 @@ class RssFeedTask extends AsyncTask<Integer, Void, ArrayList<Station>> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.showLoading();
+        activity.showProgress();
     }
 
     @Override
     protected void onPostExecute(ArrayList<Station> result) {
         super.onPostExecute(result);
-        activity.hideLoading();
-        activity.titleView.setText(station.name);
-        activity.stationListView.setVisibility(View.VISIBLE);
-        activity.categoryView.setVisibility(View.GONE);
-        activity.searchView.setVisibility(View.GONE);
-        activity.backView.setVisibility(View.VISIBLE);
-        activity.moreButton.setVisibility(View.GONE);
-        activity.refreshButton.setVisibility(View.VISIBLE);
-        activity.menuButton.setVisibility(View.GONE);
-        activity.displayStations(result, 1, 0);
+        activity.hideProgress();
+        activity.titleText.setText(station.name);
+        activity.backButton.setVisibility(View.VISIBLE);
+        activity.categoryButton.setVisibility(View.GONE);
+        activity.searchLayout.setVisibility(View.GONE);
+        activity.titleLayout.setVisibility(View.VISIBLE);
+        activity.searchButton.setVisibility(View.GONE);
+        activity.modeButton.setVisibility(View.VISIBLE);
+        activity.favouriteButton.setVisibility(View.GONE);
+        activity.setStationList(result, 1, 0);
     }
 }

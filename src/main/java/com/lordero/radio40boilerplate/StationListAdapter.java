@@ -12,7 +12,7 @@ import com.fivejeagers.fm.sudan.R;
 
 import java.util.ArrayList;
 
-import unnamed.arl;
+import com.squareup.picasso.Picasso;
 
 public class StationListAdapter extends BaseAdapter {
     private ArrayList<Station> stations = new ArrayList<>();
@@ -98,7 +98,7 @@ public class StationListAdapter extends BaseAdapter {
             if (!station.logoUrl.trim().equals("")) {
                 holder.logo.setVisibility(View.INVISIBLE);
                 holder.name.setVisibility(View.VISIBLE);
-                arl.a(activity).a(station.logoUrl).a(holder.logo, new StationLogoCallback(this, holder));
+                Picasso.with(activity).load(station.logoUrl).into(holder.logo, new StationLogoCallback(this, holder));
             } else {
                 holder.name.setVisibility(View.VISIBLE);
                 holder.logo.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public class StationListAdapter extends BaseAdapter {
             holder.category.setText(station.category);
             if (!station.logoUrl.trim().equals("")) {
                 holder.logo.setVisibility(View.VISIBLE);
-                arl.a(activity).a(station.logoUrl).a(holder.logo);
+                Picasso.with(activity).load(station.logoUrl).into(holder.logo);
             } else {
                 holder.logo.setVisibility(View.INVISIBLE);
             }

@@ -2,12 +2,12 @@ package com.lordero.radio40boilerplate;
 
 import java.util.ArrayList;
 
-import unnamed.apv;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for deserializing ArrayList<Station>.
  */
-class StationListTypeToken extends apv<ArrayList<Station>> {
+class StationListTypeToken extends TypeToken<ArrayList<Station>> {
     final LoadStationsTask outer;
 
     StationListTypeToken(LoadStationsTask outer) {

@@ -2,13 +2,13 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
-import unnamed.aqn;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback that toggles between logo and name
  * depending on whether the logo loaded in the station list.
  */
-class StationLogoCallback implements aqn {
+class StationLogoCallback implements Callback {
     final StationListAdapter adapter;
     final StationRowHolder holder;
 
@@ -18,13 +18,13 @@ class StationLogoCallback implements aqn {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         holder.logo.setVisibility(View.VISIBLE);
         holder.name.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.logo.setVisibility(View.INVISIBLE);
         holder.name.setVisibility(View.VISIBLE);
     }

@@ -17,7 +17,7 @@ class StationLongClickListener implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    int position, long id) {
         Station station = (Station) parent.getItemAtPosition(position);
-        MainActivity.showStationOptions(activity, station);
+        activity.showFavouriteDialog(station);
         return true;
     }
 }

@@ -20,7 +20,7 @@ class ToggleFavouriteTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.showLoading();
+        activity.showProgress();
     }
 
     @Override
@@ -40,16 +40,16 @@ class ToggleFavouriteTask extends AsyncTask<Void, Void, Integer> {
         db.setFavouriteState(station.streamUrl, favourite);
         db.close();
 
-        for (int i = 0; i < activity.stations.size(); i++) {
-            if (activity.stations.get(i).streamUrl.equals(station.streamUrl)) {
-                activity.stations.get(i).favourite = favourite;
+        for (int i = 0; i < activity.allStations.size(); i++) {
+            if (activity.allStations.get(i).streamUrl.equals(station.streamUrl)) {
+                activity.allStations.get(i).favourite = favourite;
                 break;
             }
         }
 
-        if (favourite == 0 && activity.viewMode == 1) {
+        if (favourite == 0 && activity.pageIndex == 1) {
             favourites = new ArrayList<>();
-            for (Station st : activity.stations) {
+            for (Station st : activity.allStations) {
                 if (st.favourite == 1) {
                     favourites.add(st);
                 }
@@ -61,14 +61,14 @@ class ToggleFavouriteTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected void onPostExecute(Integer favourite) {
-        activity.hideLoading();
+        activity.hideProgress();
         if (favourite == 0) {
-            MainActivity.showMessage(activity, "Removed " + station.name + " from Favourite", 0);
-            if (activity.viewMode == 1) {
-                activity.displayStations(favourites, 1, 1);
+            activity.showToast("Removed " + station.name + " from Favourite", 0);
+            if (activity.pageIndex == 1) {
+                activity.setStationList(favourites, 1, 1);
             }
         } else {
-            MainActivity.showMessage(activity, "Added " + station.name + " to Favourite", 0);
+            activity.showToast("Added " + station.name + " to Favourite", 0);
         }
     }
 }

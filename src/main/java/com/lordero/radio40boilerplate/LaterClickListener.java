@@ -4,20 +4,24 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the drawer and dismisses the dialog.
+ * Dismisses the ad dialog; the app exits when the ad says exit.
  */
-class DialogCloseListener implements View.OnClickListener {
+class LaterClickListener implements View.OnClickListener {
     final MainActivity activity;
+    final boolean exit;
     final Dialog dialog;
 
-    DialogCloseListener(MainActivity activity, Dialog dialog) {
+    LaterClickListener(MainActivity activity, boolean exit, Dialog dialog) {
         this.activity = activity;
+        this.exit = exit;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        activity.closeDrawer();
         dialog.dismiss();
+        if (exit) {
+            activity.finish();
+        }
     }
 }

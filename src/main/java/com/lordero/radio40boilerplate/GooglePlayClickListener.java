@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Listener for the Rate This App action.
  */
-class RateAppListener implements View.OnClickListener {
+class GooglePlayClickListener implements View.OnClickListener {
     final MainActivity activity;
     final Dialog dialog;
 
-    RateAppListener(MainActivity activity, Dialog dialog) {
+    GooglePlayClickListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,0 +1,54 @@
+package com.lordero.radio40boilerplate;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Listener for the sleep timer done button in the sleep timer dialog.
+ * Applies the selected timer configuration and updates the UI.
+ */
+class TimerOkClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final Dialog dialog;
+
+    TimerOkClickListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.editText.getText().toString() != null && !activity.editText.getText().toString().equals("")) {
+            try {
+                int min = Integer.valueOf(activity.editText.getText().toString());
+                if (min < 10 || min > 300) {
+                    activity.showToast("Oh, enter minutes from 10 to 300", 0);
+                    return;
+                } else {
+                    MainActivity.timerActive = true;
+                    activity.timerEnabled = true;
+                    activity.timerMinutes = min;
+                }
+            } catch (Exception e) {
+                activity.showToast("Oh, enter minutes from 10 to 300", 0);
+                return;
+            }
+        }
+
+        if (MainActivity.timerActive) {
+            if (activity.timerEnabled) {
+                Prefs.putInt(activity, "countdown_remaining", activity.timerMinutes);
+                activity.startCountDown(activity.timerMinutes);
+                activity.timerEnabled = false;
+                activity.updateClockIcon();
+            }
+        } else {
+            activity.timerEnabled = false;
+            activity.timerMinutes = 0;
+            activity.stopCountDown();
+            activity.timeText.setText("");
+            activity.updateClockIcon();
+        }
+        dialog.dismiss();
+    }
+}
