@@ -11,7 +11,7 @@ final class BitsliceTransform implements BlockTransform {
     /**
      * The reference is fixed at construction, but the object it points to is mutated on every
      * call. The caller, and anything else holding the same CipherState, sees every write. Two
-     * threads calling transform on one state at once would interleave reads and writes of the same
+     * threads calling apply on one state at once would interleave reads and writes of the same
      * fields, so calls on a shared state have to be serialized by the caller.
      */
     final CipherState state;

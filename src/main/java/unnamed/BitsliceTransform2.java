@@ -2,19 +2,19 @@ package unnamed;
 
 /**
  * Applies one fixed sequence of bitwise operations to the words of a BlockShuffler. The class
- * holds nothing but that reference, so every effect of transform lives in the shared object.
+ * holds nothing but that reference, so every effect of apply lives in the shared object.
  */
 final class BitsliceTransform2 implements BlockTransform {
 
     /**
-     * The shuffler is held by reference. Every assignment in transform mutates the object passed
+     * The shuffler is held by reference. Every assignment in apply mutates the object passed
      * to the constructor, so anything else holding the same BlockShuffler sees these writes.
      */
     final BlockShuffler state;
 
     /**
      * The reference is stored without a null check. A null state is accepted here and only fails,
-     * with a NullPointerException, on the first transform call.
+     * with a NullPointerException, on the first apply call.
      */
     BitsliceTransform2(BlockShuffler state) {
         this.state = state;
@@ -37,7 +37,7 @@ final class BitsliceTransform2 implements BlockTransform {
         state.s07 = state.s09 ^ state.s07;
         // A line of the form x = t ^ x folds a new term into the field's current value instead of
         // replacing it. The result therefore depends on what s10 held on entry, and the field must
-        // already be set before transform runs. The same holds wherever a field appears on both
+        // already be set before apply runs. The same holds wherever a field appears on both
         // sides of a plain XOR.
         state.s10 = state.s07 ^ state.s10;
         state.s03 = state.s10 ^ state.s03;

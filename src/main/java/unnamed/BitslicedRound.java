@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Holds no state of its own. Each call to round rewrites fields of the shared CipherState, so two
+ * Holds no state of its own. Each call to apply rewrites fields of the shared CipherState, so two
  * calls on the same state at the same time would interleave their writes.
  */
 final class BitslicedRound implements BlockTransform {
 
     /**
-     * Holds the reference passed to the constructor, not a copy. Changes made by round are visible
+     * Holds the reference passed to the constructor, not a copy. Changes made by apply are visible
      * to every holder of that object.
      */
     final CipherState state;
 
     /**
      * A null state is accepted here and fails only later, with NullPointerException, on the first
-     * field access in round.
+     * field access in apply.
      */
     BitslicedRound(CipherState state) {
         this.state = state;
