@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.fivejeagers.fm.sudan.R;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,6 +35,10 @@ final class Launcher {
 
     static ActivityController<MainActivity> launch(String storageUrl) throws Exception {
         System.setProperty("storage.url", storageUrl);
+        // Each test has a new application: the singletons of an earlier one must not serve it.
+        Field database = StationDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
@@ -50,10 +56,13 @@ final class Launcher {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString();
     }
 
-    /** Idles the main looper until done holds, while background tasks and the stand-ins work. */
+    /**
+     * Runs the main looper, with the clock moving on, until done holds while background tasks
+     * and the stand-ins work.
+     */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(getMainLooper()).idle();
