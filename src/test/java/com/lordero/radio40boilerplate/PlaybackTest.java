@@ -1,12 +1,12 @@
 package com.lordero.radio40boilerplate;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.Button;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.GridView;
 
 import com.fivejeagers.fm.sudan.R;
@@ -15,11 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-/**
- * Jobs 3, 4 and 19: a tap plays the station, the play/pause button, the interstitial.
- */
+/** Jobs 3, 4 and 17: a tap plays the station, the play/pause button, a call pauses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 
@@ -28,26 +25,57 @@ public class PlaybackTest {
         MainActivity.releasePlayer();
     }
 
-    private static int icon(MainActivity activity) {
-        Button button = activity.findViewById(R.id.btn_play_pause);
-        return shadowOf(button.getBackground()).getCreatedFromResId();
-    }
-
-    private static void tap(MainActivity activity, int position) throws Exception {
+    /** Taps the station at position in the grid and waits until the player is ready. */
+    static void play(MainActivity activity, int position) throws Exception {
         GridView grid = activity.findViewById(R.id.grid_radio);
         grid.performItemClick(null, position, position);
         Launcher.waitFor(() -> MainActivity.player.a() == 4);
     }
 
-    @Test
-    public void tapPlaysTheStationAndStartsTheNotification() throws Exception {
-        MainActivity activity = Launcher.launch().get();
-        tap(activity, 1);
+    /** The drawable resource a view's background was created from. */
+    static int background(MainActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
 
+    @Test
+    public void tapPlaysTheStationAndTheStateDrivesIconAndNotification() throws Exception {
+        MainActivity activity = Launcher.launch().get();
+        shadowOf(activity).clearStartedServices();
+
+        play(activity, 1);
         assertEquals("Blue Nile Radio", Prefs.getString(activity, "station_name"));
         assertEquals("Blue Nile Radio", activity.titleText.getText().toString());
-        assertEquals(R.drawable.ic_pause, icon(activity));
-        Intent started = shadowOf(activity).getNextStartedService();
-        assertEquals("com.lordero.radio40boilerplate.action.startforeground", started.getAction());
+        assertEquals(R.drawable.ic_pause, background(activity, R.id.btn_play_pause));
+        assertEquals("com.lordero.radio40boilerplate.action.startforeground",
+                shadowOf(activity).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void playPauseButtonPausesAndPlaysTheLastStationAgain() throws Exception {
+        MainActivity activity = Launcher.launch().get();
+        play(activity, 0);
+
+        activity.findViewById(R.id.btn_play_pause).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, MainActivity.player.a());
+        assertEquals(R.drawable.ic_play, background(activity, R.id.btn_play_pause));
+
+        activity.findViewById(R.id.btn_play_pause).performClick();
+        Launcher.waitFor(() -> MainActivity.player.a() == 4);
+        assertEquals(4, MainActivity.player.a());
+        assertEquals(R.drawable.ic_pause, background(activity, R.id.btn_play_pause));
+    }
+
+    @Test
+    public void ringingCallPausesPlayback() throws Exception {
+        MainActivity activity = Launcher.launch().get();
+        play(activity, 0);
+
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, MainActivity.player.a());
+        assertEquals(R.drawable.ic_play, background(activity, R.id.btn_play_pause));
     }
 }
