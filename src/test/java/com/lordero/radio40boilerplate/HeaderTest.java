@@ -2,7 +2,6 @@ package com.lordero.radio40boilerplate;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,7 +11,6 @@ import com.fivejeagers.fm.sudan.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 6, 9 and 10: back to all stations, search, grid/list switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +19,7 @@ public class HeaderTest {
     @Test
     public void backFromFavouritesRestoresTheHeaderAndAllStations() throws Exception {
         MainActivity activity = Launcher.launch().get();
-        GridView grid = activity.findViewById(R.id.grid_radio);
-        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 4, 4);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StationListsTest.longPressAndConfirm(activity, 4);
         Launcher.waitFor(() -> activity.allStations.get(4).favourite == 1);
         activity.favouriteButton.performClick();
         Launcher.waitFor(() -> activity.backButton.getVisibility() == View.VISIBLE);

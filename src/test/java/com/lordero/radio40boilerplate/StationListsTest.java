@@ -94,7 +94,7 @@ public class StationListsTest {
         }
     }
 
-    private static void longPressAndConfirm(MainActivity activity, int position) throws Exception {
+    static void longPressAndConfirm(MainActivity activity, int position) throws Exception {
         GridView grid = activity.findViewById(com.fivejeagers.fm.sudan.R.id.grid_radio);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
