@@ -24,6 +24,10 @@ public final class g {
         listeners.add(listener);
     }
 
+    public void b(h listener) {
+        listeners.remove(listener);
+    }
+
     /** Prepares: a background thread loads the first renderer's stream; ready once bytes arrive. */
     public synchronized void a(aq[] renderers) {
         endLoading();

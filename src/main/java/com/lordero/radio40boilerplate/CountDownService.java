@@ -38,8 +38,9 @@ public class CountDownService extends Service {
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		
-		// A missing extra reads as 0 minutes, which gives a zero-length countdown.
-		countdownMinutes = intent.getIntExtra("countdown_minutes", 0);
+		// A missing extra, or the null intent of a sticky restart, reads as 0 minutes, which gives a
+		// zero-length countdown.
+		countdownMinutes = intent != null ? intent.getIntExtra("countdown_minutes", 0) : 0;
 		
 		// Cancel first so a new start replaces the countdown instead of running two timers at
 		// once.

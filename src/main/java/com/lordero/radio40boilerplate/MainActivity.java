@@ -131,7 +131,13 @@ public class MainActivity extends Activity {
      */
     private static boolean resumed = false;
 
-	PhoneStateListener phoneListener = new CallStateListener(this);
+	/**
+	 * Static, like the player it pauses: it outlives the instance that registered it, and the next
+	 * instance replaces it.
+	 */
+	static PhoneStateListener phoneListener;
+
+	PlayerStateListener playerListener;
 
     int timerMinutes = 60;
     boolean timerEnabled = false;
@@ -326,6 +332,9 @@ public class MainActivity extends Activity {
 		// A blank icon URL skips the image load.
 		if (!adInfo.iconUrl.trim().equals("")) {
 			Picasso.with(this).load(adInfo.iconUrl).into(imgIcon, new AdIconCallback(this, dialog));
+		}
+		else {
+			dialog.show();
 		}
 	}
 
@@ -569,6 +578,7 @@ public class MainActivity extends Activity {
         TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
         if (telephonyManager != null && phoneListener != null) {
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
         }
     }
 
@@ -642,11 +652,15 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// The player may already exist from an earlier instance; this instance attaches its own
-		// listener.
+		// listener and removes it in onDestroy.
 		player = getPlayer();
-		player.a(new PlayerStateListener(this));
+		playerListener = new PlayerStateListener(this);
+		player.a(playerListener);
 
-		// Registered here and removed by stopPhoneListener during onDestroy teardown.
+		// Registered here and removed by stopPhoneListener during onDestroy teardown, or here once a
+		// new instance replaces the one it outlived.
+		stopPhoneListener();
+		phoneListener = new CallStateListener(this);
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 		if (telephonyManager != null && phoneListener != null) {
 			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -755,6 +769,10 @@ public class MainActivity extends Activity {
 		if (categories != null) {
 			categories.clear();
 			categories = null;
+		}
+
+		if (player != null) {
+			player.b(playerListener);
 		}
 
 		// Full teardown runs unless the player exists and both checks pass. In that case playback,

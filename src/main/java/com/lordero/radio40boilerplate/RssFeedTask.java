@@ -3,6 +3,7 @@ package com.lordero.radio40boilerplate;
 import android.os.AsyncTask;
 import android.view.View;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -33,7 +34,10 @@ class RssFeedTask extends AsyncTask<Integer, Void, ArrayList<Station>> {
             URL url = new URL(station.streamUrl);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(new InputSource(url.openStream()));
+            Document doc;
+            try (InputStream in = url.openStream()) {
+                doc = db.parse(new InputSource(in));
+            }
             doc.getDocumentElement().normalize();
             NodeList nodeList = doc.getElementsByTagName("item");
 

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.GridView;
 
 import com.fivejeagers.fm.sudan.R;
 
+import java.lang.reflect.Method;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** Jobs 3, 4 and 17: a tap plays the station, the play/pause button, a call pauses. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,27 @@ public class PlaybackTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, MainActivity.player.a());
         assertEquals(R.drawable.ic_play, background(activity, R.id.btn_play_pause));
+    }
+
+    @Test
+    public void screenRecreatedWhilePlayingLeavesTheOldOneDetached() throws Exception {
+        ActivityController<MainActivity> first = Launcher.launch();
+        play(first.get(), 0);
+        first.pause().stop().destroy();
+        MainActivity second = Launcher.launch().get();
+
+        second.findViewById(R.id.btn_play_pause).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.drawable.ic_play, background(second, R.id.btn_play_pause));
+        assertEquals(R.drawable.ic_pause, background(first.get(), R.id.btn_play_pause));
+
+        TelephonyManager telephony = (TelephonyManager) second.getSystemService(Context.TELEPHONY_SERVICE);
+        Method listeners = ShadowTelephonyManager.class.getDeclaredMethod("getListenersForFlags", int.class);
+        listeners.setAccessible(true);
+        int registered = 0;
+        for (Object listener : (Iterable<?>) listeners.invoke(shadowOf(telephony), PhoneStateListener.LISTEN_CALL_STATE)) {
+            registered++;
+        }
+        assertEquals(1, registered);
     }
 }

@@ -112,4 +112,12 @@ public class TimerTest {
             assertEquals(shown[i], activity.timeText.getText().toString());
         }
     }
+
+    @Test
+    public void stickyRestartWithNoIntentEndsAtOnce() {
+        CountDownService service = Robolectric.buildService(CountDownService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
