@@ -2,7 +2,9 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
-class BannerAdListener extends com.google.android.gms.ads.a {
+import com.google.android.gms.ads.AdListener;
+
+class BannerAdListener extends AdListener {
 
     final MainActivity browser;
 
@@ -11,17 +13,17 @@ class BannerAdListener extends com.google.android.gms.ads.a {
     }
 
     /**
-     * The banner becomes visible only on a(); a(int) hides it, and onResume then sends a new
-     * request.
+     * The banner becomes visible only on onAdLoaded; onAdFailedToLoad hides it, and onResume then
+     * sends a new request.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         browser.adBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         browser.adBanner.setVisibility(View.GONE);
     }
 }

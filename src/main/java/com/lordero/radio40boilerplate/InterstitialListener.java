@@ -1,6 +1,8 @@
 package com.lordero.radio40boilerplate;
 
-class InterstitialListener extends com.google.android.gms.ads.a {
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialListener extends AdListener {
 
     final MainActivity textBlockDatumA;
 
@@ -12,7 +14,7 @@ class InterstitialListener extends com.google.android.gms.ads.a {
      * Requests another interstitial through loadInterstitial each time this callback fires.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         textBlockDatumA.loadInterstitial();
     }
 }

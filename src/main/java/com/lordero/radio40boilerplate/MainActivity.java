@@ -32,8 +32,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.FacebookSdk;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.fivejeagers.fm.sudan.R;
+import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecSelector;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -103,7 +111,7 @@ public class MainActivity extends Activity {
 
 	private ProgressBar progressBar;
 
-	private com.google.android.gms.ads.i interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private LinearLayout modeLayout;
 
@@ -148,7 +156,7 @@ public class MainActivity extends Activity {
 	 * Static and shared with NotificationService; getPlayer creates it lazily and releasePlayer
 	 * clears it.
 	 */
-	static com.google.android.exoplayer.g player;
+	static ExoPlayer player;
 
     AdView adBanner;
 
@@ -156,8 +164,8 @@ public class MainActivity extends Activity {
      * Also called from InterstitialListener, so each load is followed by another request.
      */
     final void loadInterstitial() {
-		com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	final void disableControls() {
@@ -267,8 +275,8 @@ public class MainActivity extends Activity {
 		// least 2 and the first check passes, and then the count resets to 0. Otherwise it grows:
 		// starting from 0, the first two clicks store 1 and 2.
 		int number_click = Prefs.getInt(this, "number_click");
-		if (interstitialAd.a() && number_click >= 2) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded() && number_click >= 2) {
+			interstitialAd.show();
 			Prefs.putInt(this, "number_click", 0);
 		}
 		else {
@@ -287,10 +295,10 @@ public class MainActivity extends Activity {
 			String userAgent = UserAgentUtil.getUserAgent(this, "ExoPlayerDemo");
 			StreamDataSource dataSourceFactory = new StreamDataSource(this, null, userAgent);
 			StreamSampleSource mediaSource = new StreamSampleSource(uri, dataSourceFactory, allocator, 16777216);
-			com.google.android.exoplayer.o sampleSource = new com.google.android.exoplayer.o(mediaSource, com.google.android.exoplayer.t.a);
+			MediaCodecAudioTrackRenderer sampleSource = new MediaCodecAudioTrackRenderer(mediaSource, MediaCodecSelector.DEFAULT);
 
-			player.a(new com.google.android.exoplayer.aq[]{sampleSource});
-			player.a(true);
+			player.prepare(sampleSource);
+			player.setPlayWhenReady(true);
 		}
 		else {
 			RssFeedTask rssFeedTask = new RssFeedTask(this, station);
@@ -368,7 +376,7 @@ public class MainActivity extends Activity {
 	 */
 	public static void pausePlayer() {
 		if (player != null) {
-			player.c();
+			player.stop();
 		}
 	}
 
@@ -377,8 +385,8 @@ public class MainActivity extends Activity {
 	 */
 	public static void releasePlayer() {
 		if (player != null) {
-			player.c();
-			player.d();
+			player.stop();
+			player.release();
 			player = null;
 		}
 	}
@@ -386,9 +394,9 @@ public class MainActivity extends Activity {
 	/**
 	 * Created once and reused, so a recreated activity picks up the one already playing.
 	 */
-	public static com.google.android.exoplayer.g getPlayer() {
+	public static ExoPlayer getPlayer() {
 		if (player == null) {
-			player = com.google.android.exoplayer.i.a(1);
+			player = ExoPlayer.Factory.newInstance(1);
 		}
 		return player;
 	}
@@ -462,9 +470,9 @@ public class MainActivity extends Activity {
 		// online and a no-network message when offline.
 		if (stations.size() > 0) {
 			hideMessage();
-			com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adBanner.setAdListener(new BannerAdListener(this));
-			adBanner.a(adRequest);
+			adBanner.loadAd(adRequest);
 
 		}
 		else {
@@ -603,15 +611,15 @@ public class MainActivity extends Activity {
 	}
 
 	public void shareApp() {
-		com.facebook.v.a(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
-		com.facebook.share.widget.o shareDialog = new com.facebook.share.widget.o(this);
+		ShareDialog shareDialog = new ShareDialog(this);
 		// The share link is built from this app's own package name.
-		shareDialog.b(new com.facebook.share.model.i()
-			.b(getString(R.string.app_name))
-			.a("Beautiful - Simple - Fast")
-			.a(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()))
-			.a());
+		shareDialog.show(new ShareLinkContent.Builder()
+			.setContentTitle(getString(R.string.app_name))
+			.setContentDescription("Beautiful - Simple - Fast")
+			.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()))
+			.build());
 	}
 
 	/**
@@ -655,7 +663,7 @@ public class MainActivity extends Activity {
 		// listener and removes it in onDestroy.
 		player = getPlayer();
 		playerListener = new PlayerStateListener(this);
-		player.a(playerListener);
+		player.addListener(playerListener);
 
 		// Registered here and removed by stopPhoneListener during onDestroy teardown, or here once a
 		// new instance replaces the one it outlived.
@@ -721,7 +729,7 @@ public class MainActivity extends Activity {
 
 		playPauseButton = (Button) findViewById(R.id.btn_play_pause);
 		// The icon follows the shared player, which may still be running from a previous instance.
-		if (player.b()) {
+		if (player.getPlayWhenReady()) {
 			setPlayPauseIcon(true);
 		}
 		else {
@@ -746,9 +754,9 @@ public class MainActivity extends Activity {
 		privacyLayout.setOnClickListener(new PrivacyClickListener(this));
 
 		// Interstitial Ad
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.admob_interstitial_id));
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+		interstitialAd.setAdListener(new InterstitialListener(this));
 		loadInterstitial();
 
 
@@ -772,12 +780,12 @@ public class MainActivity extends Activity {
 		}
 
 		if (player != null) {
-			player.b(playerListener);
+			player.removeListener(playerListener);
 		}
 
 		// Full teardown runs unless the player exists and both checks pass. In that case playback,
 		// the notification, the timer and the phone listener outlive the activity.
-		if (player == null || !player.b() || player.a() != 4) {
+		if (player == null || !player.getPlayWhenReady() || player.getPlaybackState() != ExoPlayer.STATE_READY) {
             releasePlayer();
             stopNotification();
             stopCountDown();
@@ -812,14 +820,14 @@ public class MainActivity extends Activity {
         registerReceiver(countdownReceiver, new IntentFilter("com.lordero.radio40boilerplate.countdown_br"));
 
 		// Only a non-empty list gets a banner. A hidden banner gets a new request; a visible one
-		// gets a().
+		// is resumed.
 		if (adapter != null && adapter.getCount() > 0) {
 			if (adBanner.getVisibility() != View.VISIBLE) {
-				com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
-				adBanner.a(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adBanner.loadAd(adRequest);
 			}
 			else {
-				adBanner.a();
+				adBanner.resume();
 			}
 		}
 

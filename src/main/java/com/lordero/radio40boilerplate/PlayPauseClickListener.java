@@ -2,6 +2,8 @@ package com.lordero.radio40boilerplate;
 
 import android.view.View;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 /**
  * Pauses what plays, or plays the last played station again.
  */
@@ -14,9 +16,10 @@ class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.google.android.exoplayer.g player = MainActivity.player;
-        // A stopped player keeps play-when-ready, so idle (1) and ended (5) count as not playing.
-        if (player != null && player.b() && player.a() != 1 && player.a() != 5) {
+        ExoPlayer player = MainActivity.player;
+        // A stopped player keeps play-when-ready, so idle and ended count as not playing.
+        if (player != null && player.getPlayWhenReady() && player.getPlaybackState() != ExoPlayer.STATE_IDLE
+                && player.getPlaybackState() != ExoPlayer.STATE_ENDED) {
             MainActivity.pausePlayer();
         } else {
             Station station = new Station();

@@ -1,10 +1,12 @@
 package com.lordero.radio40boilerplate;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 /**
  * Follows the player's state: the progress bar while preparing or buffering, the pause icon and
  * the notification once ready and playing, the play icon otherwise.
  */
-class PlayerStateListener implements com.google.android.exoplayer.h {
+class PlayerStateListener implements ExoPlayer.Listener {
     final MainActivity activity;
 
     PlayerStateListener(MainActivity activity) {
@@ -12,12 +14,12 @@ class PlayerStateListener implements com.google.android.exoplayer.h {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
-        if (playbackState == 2 || playbackState == 3) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == ExoPlayer.STATE_PREPARING || playbackState == ExoPlayer.STATE_BUFFERING) {
             activity.showProgress();
         } else {
             activity.hideProgress();
-            if (playbackState == 4 && playWhenReady) {
+            if (playbackState == ExoPlayer.STATE_READY && playWhenReady) {
                 activity.setPlayPauseIcon(true);
                 activity.startNotification();
             } else {
@@ -27,7 +29,7 @@ class PlayerStateListener implements com.google.android.exoplayer.h {
     }
 
     @Override
-    public void a(Exception error) {
+    public void onPlayerError(Exception error) {
         activity.hideProgress();
         activity.setPlayPauseIcon(false);
     }

@@ -25,7 +25,7 @@ public class AdsTest {
         Launcher.waitFor(() -> activity.adBanner.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.adBanner.getVisibility());
 
-        new BannerAdListener(activity).a(3);
+        new BannerAdListener(activity).onAdFailedToLoad(3);
         assertEquals(View.GONE, activity.adBanner.getVisibility());
     }
 

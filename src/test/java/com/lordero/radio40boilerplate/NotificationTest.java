@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fivejeagers.fm.sudan.R;
+import com.google.android.exoplayer.ExoPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class NotificationTest {
         NotificationService service = run("stopforeground");
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertNotNull(MainActivity.player);
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
 
         PlaybackTest.play(controller.get(), 0);
         controller.pause().stop().destroy();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.fivejeagers.fm.sudan.R;
+import com.google.android.exoplayer.ExoPlayer;
 
 import java.lang.reflect.Method;
 
@@ -34,7 +35,7 @@ public class PlaybackTest {
     static void play(MainActivity activity, int position) throws Exception {
         GridView grid = activity.findViewById(R.id.grid_radio);
         grid.performItemClick(null, position, position);
-        Launcher.waitFor(() -> MainActivity.player.a() == 4);
+        Launcher.waitFor(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
     }
 
     /** The drawable resource a view's background was created from. */
@@ -63,12 +64,12 @@ public class PlaybackTest {
 
         activity.findViewById(R.id.btn_play_pause).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
         assertEquals(R.drawable.ic_play, background(activity, R.id.btn_play_pause));
 
         activity.findViewById(R.id.btn_play_pause).performClick();
-        Launcher.waitFor(() -> MainActivity.player.a() == 4);
-        assertEquals(4, MainActivity.player.a());
+        Launcher.waitFor(() -> MainActivity.player.getPlaybackState() == ExoPlayer.STATE_READY);
+        assertEquals(ExoPlayer.STATE_READY, MainActivity.player.getPlaybackState());
         assertEquals(R.drawable.ic_pause, background(activity, R.id.btn_play_pause));
     }
 
@@ -80,7 +81,7 @@ public class PlaybackTest {
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, MainActivity.player.a());
+        assertEquals(ExoPlayer.STATE_IDLE, MainActivity.player.getPlaybackState());
         assertEquals(R.drawable.ic_play, background(activity, R.id.btn_play_pause));
     }
 

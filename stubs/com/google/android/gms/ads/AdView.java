@@ -9,7 +9,7 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private a listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -19,20 +19,20 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdListener(a listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads: the view stays blank and the listener hears a() on the main thread. */
-    public void a(d request) {
+    /** Loads: the view stays blank and the listener hears onAdLoaded on the main thread. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Resumes; nothing to do for a blank ad. */
-    public void a() {
+    public void resume() {
     }
 }

@@ -5,11 +5,11 @@ import java.io.IOException;
 
 import unnamed.StreamSampleSource;
 
-public final class o extends aq {
+public final class MediaCodecAudioTrackRenderer extends TrackRenderer {
 
     private final StreamSampleSource source;
 
-    public o(StreamSampleSource source, t codecSelector) {
+    public MediaCodecAudioTrackRenderer(StreamSampleSource source, MediaCodecSelector codecSelector) {
         this.source = source;
     }
 

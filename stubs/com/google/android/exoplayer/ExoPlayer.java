@@ -8,72 +8,94 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class g {
+public final class ExoPlayer {
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<h> listeners = new CopyOnWriteArrayList<>();
-    private volatile int state = 1;
-    private volatile boolean playWhenReady;
-    private Thread loader;
-    private aq renderer;
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_PREPARING = 2;
+    public static final int STATE_BUFFERING = 3;
+    public static final int STATE_READY = 4;
+    public static final int STATE_ENDED = 5;
 
-    g() {
+    public static final class Factory {
+
+        public static ExoPlayer newInstance(int rendererCount) {
+            return new ExoPlayer();
+        }
     }
 
-    public void a(h listener) {
+    /** Called on the main thread. */
+    public interface Listener {
+
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+        /** Playback failed; the player then goes back to idle. */
+        void onPlayerError(Exception error);
+    }
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private volatile int state = STATE_IDLE;
+    private volatile boolean playWhenReady;
+    private Thread loader;
+    private TrackRenderer renderer;
+
+    ExoPlayer() {
+    }
+
+    public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
-    public void b(h listener) {
+    public void removeListener(Listener listener) {
         listeners.remove(listener);
     }
 
     /** Prepares: a background thread loads the first renderer's stream; ready once bytes arrive. */
-    public synchronized void a(aq[] renderers) {
+    public synchronized void prepare(TrackRenderer... renderers) {
         endLoading();
-        final aq r = renderers[0];
+        final TrackRenderer r = renderers[0];
         renderer = r;
         loader = new Thread(() -> load(r), "player-loader");
-        setState(2);
+        setState(STATE_PREPARING);
         loader.start();
     }
 
-    public synchronized void a(boolean playWhenReady) {
+    public synchronized void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady != playWhenReady) {
             this.playWhenReady = playWhenReady;
             notifyState();
         }
     }
 
-    public boolean b() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Stops: the loading thread ends and the state goes back to idle. */
-    public synchronized void c() {
+    public synchronized void stop() {
         endLoading();
-        setState(1);
+        setState(STATE_IDLE);
     }
 
     /** Releases: ends loading and drops the listeners. */
-    public synchronized void d() {
+    public synchronized void release() {
         endLoading();
         listeners.clear();
     }
 
-    public int a() {
+    public int getPlaybackState() {
         return state;
     }
 
-    private void load(aq r) {
+    private void load(TrackRenderer r) {
         try {
             r.open();
-            if (!update(3)) {
+            if (!update(STATE_BUFFERING)) {
                 return;
             }
             // With nothing to play out, the state stays ready after the last chunk.
             while (r.read() != -1) {
-                if (!update(4)) {
+                if (!update(STATE_READY)) {
                     return;
                 }
             }
@@ -82,11 +104,11 @@ public final class g {
                 if (loader == Thread.currentThread()) {
                     loader = null;
                     main.post(() -> {
-                        for (h listener : listeners) {
-                            listener.a(e);
+                        for (Listener listener : listeners) {
+                            listener.onPlayerError(e);
                         }
                     });
-                    setState(1);
+                    setState(STATE_IDLE);
                 }
             }
         } finally {
@@ -121,8 +143,8 @@ public final class g {
         final boolean ready = playWhenReady;
         final int s = state;
         main.post(() -> {
-            for (h listener : listeners) {
-                listener.a(ready, s);
+            for (Listener listener : listeners) {
+                listener.onPlayerStateChanged(ready, s);
             }
         });
     }

@@ -6,41 +6,41 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class i {
+public final class InterstitialAd {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private a listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads a blank ad; the listener hears a() on the main thread. */
-    public void a(d request) {
+    /** Loads a blank ad; the listener hears onAdLoaded on the main thread. */
+    public void loadAd(AdRequest request) {
         main.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad, which closes at once: the listener hears c() on the main thread. */
-    public void b() {
+    /** Shows the ad, which closes at once: the listener hears onAdClosed on the main thread. */
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -48,7 +48,7 @@ public final class i {
         Log.i("InterstitialAd", "shown and closed: " + adUnitId);
         main.post(() -> {
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         });
     }

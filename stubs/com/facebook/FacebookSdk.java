@@ -4,9 +4,9 @@ package com.facebook;
 import android.content.Context;
 import android.util.Log;
 
-public final class v {
+public final class FacebookSdk {
 
-    public static void a(Context context) {
+    public static void sdkInitialize(Context context) {
         Log.i("FacebookSdk", "initialised for " + context.getPackageName());
     }
 }

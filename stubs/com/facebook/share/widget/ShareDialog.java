@@ -4,15 +4,15 @@ package com.facebook.share.widget;
 import android.app.Activity;
 import android.util.Log;
 
-import com.facebook.share.model.h;
+import com.facebook.share.model.ShareLinkContent;
 
-public final class o {
+public final class ShareDialog {
 
-    public o(Activity activity) {
+    public ShareDialog(Activity activity) {
     }
 
     /** Shows the dialog for the content. */
-    public void b(h content) {
+    public void show(ShareLinkContent content) {
         Log.i("ShareDialog", "share: " + content.title + " | " + content.description + " | " + content.link);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.exoplayer;
 
 import java.io.IOException;
 
-public abstract class aq {
+public abstract class TrackRenderer {
 
     abstract void open() throws IOException;
 
