@@ -24,8 +24,8 @@ public final class AsyncTasks {
     }
 
     // 1 selects the loader pool, anything else the default pool.
-    public static ListenableFuture<Void> submitToPool(int i, Runnable runnable) {
-        return i == 1
+    public static ListenableFuture<Void> submitToPool(int pool, Runnable runnable) {
+        return pool == 1
                 ? submitOn(loaderExecutor, new LoaderRunnableAdapter(runnable))
                 : submitOn(defaultExecutor, new DefaultRunnableAdapter(runnable));
     }

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
 
 class BannerAdListener extends AdListener {
 
-    final MainActivity browser;
+    final MainActivity activity;
 
-    BannerAdListener(MainActivity browser) {
-        this.browser = browser;
+    BannerAdListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,11 +19,11 @@ class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        browser.adBanner.setVisibility(View.VISIBLE);
+        activity.adBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        browser.adBanner.setVisibility(View.GONE);
+        activity.adBanner.setVisibility(View.GONE);
     }
 }

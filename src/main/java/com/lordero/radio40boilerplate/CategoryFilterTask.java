@@ -12,8 +12,8 @@ class CategoryFilterTask extends AsyncTask<Void, Void, ArrayList<Station>> {
     String category;
     int filterMode;
 
-    public CategoryFilterTask(MainActivity A, String cat, int mode) {
-        activity = A;
+    public CategoryFilterTask(MainActivity activity, String cat, int mode) {
+        this.activity = activity;
         category = cat;
         filterMode = mode;
     }

@@ -5,10 +5,10 @@ import android.widget.PopupMenu;
 
 class CategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-    final MainActivity grayPreference;
+    final MainActivity activity;
 
-    CategoryMenuListener(MainActivity grayPreference) {
-        this.grayPreference = grayPreference;
+    CategoryMenuListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,8 +18,8 @@ class CategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
         String category =  item.getTitle().toString();
         // category_id comes from the item's order value, not from its position in categories.
         int category_id = item.getOrder();
-        grayPreference.titleText.setText(category);
-        new CategoryFilterTask(grayPreference, category, category_id).execute();
+        activity.titleText.setText(category);
+        new CategoryFilterTask(activity, category, category_id).execute();
 
         return true;
     }

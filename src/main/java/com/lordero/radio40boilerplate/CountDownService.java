@@ -17,7 +17,7 @@ public class CountDownService extends Service {
 
 	Intent broadcastIntent = new Intent("com.lordero.radio40boilerplate.countdown_br");
 
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
-    final MainActivity firebaseLinkOptions;
+    final MainActivity activity;
 
-    GridItemClickListener(MainActivity firebaseLinkOptions) {
-        this.firebaseLinkOptions = firebaseLinkOptions;
+    GridItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,6 +17,6 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         // The cast assumes the adapter returns Station items. playStation handles the network
         // check and the ad counting.
         Station station = (Station) parent.getItemAtPosition(position);
-        firebaseLinkOptions.playStation(station);
+        activity.playStation(station);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class GridLongClickListener implements AdapterView.OnItemLongClickListener {
 
-    final MainActivity firebaseCompatController;
+    final MainActivity activity;
 
-    GridLongClickListener(MainActivity firebaseCompatController) {
-        this.firebaseCompatController = firebaseCompatController;
+    GridLongClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,7 +16,7 @@ class GridLongClickListener implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Long press opens the add or remove favourite dialog for this station.
         Station station = (Station) parent.getItemAtPosition(position);
-        firebaseCompatController.showFavouriteDialog(station);
+        activity.showFavouriteDialog(station);
         // Returning true consumes the press so it does not also count as a click and start
         // playback.
         return true;

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 
 class InterstitialListener extends AdListener {
 
-    final MainActivity textBlockDatumA;
+    final MainActivity activity;
 
-    InterstitialListener(MainActivity textBlockDatum) {
-        textBlockDatumA = textBlockDatum;
+    InterstitialListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -15,6 +15,6 @@ class InterstitialListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        textBlockDatumA.loadInterstitial();
+        activity.loadInterstitial();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
 
-    final MainActivity firebaseLinkOptionsList;
+    final MainActivity activity;
 
-    ListItemClickListener(MainActivity firebaseLinkOptionsList) {
-        this.firebaseLinkOptionsList = firebaseLinkOptionsList;
+    ListItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,6 +17,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         // The cast assumes the adapter returns Station items. playStation handles the network
         // check and the ad counting.
         Station station = (Station) parent.getItemAtPosition(position);
-        firebaseLinkOptionsList.playStation(station);
+        activity.playStation(station);
     }
 }

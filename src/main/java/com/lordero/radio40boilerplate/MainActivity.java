@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 	// View Function
 	TextView timeText;
 
-	EditText editText;
+	EditText minutesEdit;
 
 	EditText searchEdit;
 
@@ -531,7 +531,7 @@ public class MainActivity extends Activity {
         okButton = (Button) dialog.findViewById(R.id.btn_ok);
         timerToggle = (CustomToggleButton) dialog.findViewById(R.id.tog_timer);
         timeText = (TextView) dialog.findViewById(R.id.txt_time);
-        editText = (EditText) dialog.findViewById(R.id.edt_edit);
+        minutesEdit = (EditText) dialog.findViewById(R.id.edt_edit);
 
 		if (timerActive) {
 			timerToggle.setChecked(true, false);
@@ -633,9 +633,9 @@ public class MainActivity extends Activity {
 	}
 
 	public void stopNotification() {
-		Intent startIntent = new Intent(this, NotificationService.class);
-		startIntent.setAction("com.lordero.radio40boilerplate.action.stopforeground");
-		startService(startIntent);
+		Intent stopIntent = new Intent(this, NotificationService.class);
+		stopIntent.setAction("com.lordero.radio40boilerplate.action.stopforeground");
+		startService(stopIntent);
 	}
 
 	/**

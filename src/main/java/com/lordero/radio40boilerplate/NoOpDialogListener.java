@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class NoOpDialogListener implements DialogInterface.OnClickListener {
 
-    final PrivacyClickListener linearCompatCreatorH;
+    final PrivacyClickListener privacyListener;
 
-    NoOpDialogListener(PrivacyClickListener linearCompatCreator) {
-        linearCompatCreatorH = linearCompatCreator;
+    NoOpDialogListener(PrivacyClickListener privacyListener) {
+        this.privacyListener = privacyListener;
     }
 
     @Override

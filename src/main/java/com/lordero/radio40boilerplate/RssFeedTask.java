@@ -22,8 +22,8 @@ class RssFeedTask extends AsyncTask<Integer, Void, ArrayList<Station>> {
     final MainActivity activity;
     Station station;
 
-    public RssFeedTask(MainActivity A, Station s) {
-        activity = A;
+    public RssFeedTask(MainActivity activity, Station s) {
+        this.activity = activity;
         station = s;
     }
 

@@ -20,8 +20,8 @@ public class StationListAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
     private int layoutMode;
 
-    public StationListAdapter(Activity A, ArrayList<Station> data, int mode) {
-        activity = A;
+    public StationListAdapter(Activity activity, ArrayList<Station> data, int mode) {
+        this.activity = activity;
         inflater = LayoutInflater.from(activity);
         layoutMode = mode;
         if (data != null) {
@@ -40,9 +40,9 @@ public class StationListAdapter extends BaseAdapter {
         }
     }
 
-    public void setStations(ArrayList<Station> data, int mode) {
+    public void setStations(ArrayList<Station> data, int refreshType) {
         if (data != null) {
-            if (mode == 1) {
+            if (refreshType == 1) {
                 stations = data;
             }
             notifyDataSetChanged();

@@ -18,16 +18,16 @@ class TimerOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.editText.getText().toString() != null && !activity.editText.getText().toString().equals("")) {
+        if (activity.minutesEdit.getText().toString() != null && !activity.minutesEdit.getText().toString().equals("")) {
             try {
-                int min = Integer.valueOf(activity.editText.getText().toString());
-                if (min < 10 || min > 300) {
+                int minutes = Integer.valueOf(activity.minutesEdit.getText().toString());
+                if (minutes < 10 || minutes > 300) {
                     activity.showToast("Oh, enter minutes from 10 to 300", 0);
                     return;
                 } else {
                     MainActivity.timerActive = true;
                     activity.timerEnabled = true;
-                    activity.timerMinutes = min;
+                    activity.timerMinutes = minutes;
                 }
             } catch (Exception e) {
                 activity.showToast("Oh, enter minutes from 10 to 300", 0);

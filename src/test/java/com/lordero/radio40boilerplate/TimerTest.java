@@ -40,7 +40,7 @@ public class TimerTest {
     /** Opens the timer dialog, types text as the minutes and presses OK. */
     private static Dialog typeMinutes(MainActivity activity, String text) {
         Dialog dialog = openTimer(activity);
-        activity.editText.setText(text);
+        activity.minutesEdit.setText(text);
         dialog.findViewById(R.id.btn_ok).performClick();
         return dialog;
     }
