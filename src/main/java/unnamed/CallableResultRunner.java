@@ -17,8 +17,7 @@ final class CallableResultRunner implements Runnable {
 
     public void run() {
         try {
-            // Background thread priority
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             this.result.set(this.callable.call());
         } catch (Exception e) {
             com.google.android.gms.ads.internal.ar.h().a(e, true);

@@ -12,7 +12,6 @@ class CategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     @Override
-    // PopupMenu$OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem item) {
         // The item title becomes both the header text and the filter passed to CategoryFilterTask.
         String category =  item.getTitle().toString();

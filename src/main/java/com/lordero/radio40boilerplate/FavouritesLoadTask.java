@@ -36,7 +36,7 @@ class FavouritesLoadTask extends AsyncTask<Void, Void, ArrayList<Station>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList favStations) {
+    protected void onPostExecute(ArrayList<Station> favStations) {
         activity.hideProgress();
         if (favStations.size() == 0) {
             AlertDialog.Builder b = new AlertDialog.Builder(activity);

@@ -12,7 +12,6 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    // AdapterView$OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cast assumes the adapter returns Station items. playStation handles the network
         // check and the ad counting.

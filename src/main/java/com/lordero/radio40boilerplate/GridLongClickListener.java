@@ -12,7 +12,6 @@ class GridLongClickListener implements AdapterView.OnItemLongClickListener {
     }
 
     @Override
-    // AdapterView$OnItemLongClickListener
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Long press opens the add or remove favourite dialog for this station.
         Station station = (Station) parent.getItemAtPosition(position);

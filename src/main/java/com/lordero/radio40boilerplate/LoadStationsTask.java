@@ -49,7 +49,7 @@ class LoadStationsTask extends AsyncTask<Void, Void, ArrayList<Station>> {
                 String jsonStations = Prefs.fetchText("https://storage.example/radio_app/2016%20Radio/sudan.txt");
                 if (jsonStations != null) {
                     Gson gson = new GsonBuilder().create();
-                    activity.allStations = (ArrayList<Station>) gson.fromJson(jsonStations, new StationListTypeToken(this).getType());
+                    activity.allStations = gson.fromJson(jsonStations, new StationListTypeToken(this).getType());
                     activity.categories.add("Others");
 
                     StationDatabase db = StationDatabase.getInstance(activity);

@@ -164,8 +164,7 @@ public class MainActivity extends Activity {
      * Also called from InterstitialListener, so each load is followed by another request.
      */
     final void loadInterstitial() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	final void disableControls() {
@@ -219,8 +218,7 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Inflates the custom toast layout with layout_root as parent, then shows it through a plain
-	 * Toast.
+	 * Inflates the custom toast layout, then shows it through a plain Toast.
 	 */
 	void showToast(String message, int duration) {
 		// Inflate the Layout
@@ -301,8 +299,7 @@ public class MainActivity extends Activity {
 			player.setPlayWhenReady(true);
 		}
 		else {
-			RssFeedTask rssFeedTask = new RssFeedTask(this, station);
-			rssFeedTask.execute();
+			new RssFeedTask(this, station).execute();
 		}
 	}
 
@@ -427,7 +424,7 @@ public class MainActivity extends Activity {
 				adapter.setStations(stations, refreshType);
 			}
 			else {
-				adapter = new StationListAdapter(MainActivity.this, stations, layoutMode);
+				adapter = new StationListAdapter(this, stations, layoutMode);
 
 				if (layoutMode == 0) {
 					gridView.setVisibility(View.VISIBLE);
@@ -499,8 +496,7 @@ public class MainActivity extends Activity {
 		int app_open_count = Prefs.getInt(this, "app_open_count");
 
 		if (app_open_count > 0) {
-			AdConfigTask adConfigTask = new AdConfigTask(this);
-			adConfigTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			new AdConfigTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 		else {
 			app_open_count++;
@@ -583,7 +579,7 @@ public class MainActivity extends Activity {
      * LISTEN_NONE removes the listener registered in onCreate.
      */
     public void stopPhoneListener() {
-        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null && phoneListener != null) {
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
             phoneListener = null;
@@ -643,8 +639,7 @@ public class MainActivity extends Activity {
 	 * switched off.
 	 */
 	public void stopCountDown() {
-		Intent timeintent = new Intent(this, CountDownService.class);
-		stopService(timeintent);
+		stopService(new Intent(this, CountDownService.class));
 		setTimerActive(false);
 
 		timerEnabled = false;
@@ -669,7 +664,7 @@ public class MainActivity extends Activity {
 		// new instance replaces the one it outlived.
 		stopPhoneListener();
 		phoneListener = new CallStateListener(this);
-		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null && phoneListener != null) {
 			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 		}
@@ -823,8 +818,7 @@ public class MainActivity extends Activity {
 		// is resumed.
 		if (adapter != null && adapter.getCount() > 0) {
 			if (adBanner.getVisibility() != View.VISIBLE) {
-				AdRequest adRequest = new AdRequest.Builder().build();
-				adBanner.loadAd(adRequest);
+				adBanner.loadAd(new AdRequest.Builder().build());
 			}
 			else {
 				adBanner.resume();

@@ -14,7 +14,6 @@ class NoOpDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    // DialogInterface$OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // do nothing
     }

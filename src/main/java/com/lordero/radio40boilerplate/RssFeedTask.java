@@ -45,8 +45,7 @@ class RssFeedTask extends AsyncTask<Integer, Void, ArrayList<Station>> {
                 Station st = new Station();
                 Element element = (Element) nodeList.item(i);
                 Element title = (Element) element.getElementsByTagName("title").item(0);
-                String tt = title.getChildNodes().item(0).getNodeValue();
-                st.name = tt;
+                st.name = title.getChildNodes().item(0).getNodeValue();
 
                 if (station.name.trim().equals("VOA")) {
                     Element enclosure = (Element) element.getElementsByTagName("enclosure").item(0);

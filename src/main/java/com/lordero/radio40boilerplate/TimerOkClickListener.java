@@ -2,6 +2,7 @@ package com.lordero.radio40boilerplate;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Listener for the sleep timer done button in the sleep timer dialog.
@@ -22,7 +23,7 @@ class TimerOkClickListener implements View.OnClickListener {
             try {
                 int minutes = Integer.valueOf(activity.minutesEdit.getText().toString());
                 if (minutes < 10 || minutes > 300) {
-                    activity.showToast("Oh, enter minutes from 10 to 300", 0);
+                    activity.showToast("Oh, enter minutes from 10 to 300", Toast.LENGTH_SHORT);
                     return;
                 } else {
                     MainActivity.timerActive = true;
@@ -30,7 +31,7 @@ class TimerOkClickListener implements View.OnClickListener {
                     activity.timerMinutes = minutes;
                 }
             } catch (Exception e) {
-                activity.showToast("Oh, enter minutes from 10 to 300", 0);
+                activity.showToast("Oh, enter minutes from 10 to 300", Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package com.lordero.radio40boilerplate;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -63,12 +64,12 @@ class ToggleFavouriteTask extends AsyncTask<Void, Void, Integer> {
     protected void onPostExecute(Integer favourite) {
         activity.hideProgress();
         if (favourite == 0) {
-            activity.showToast("Removed " + station.name + " from Favourite", 0);
+            activity.showToast("Removed " + station.name + " from Favourite", Toast.LENGTH_SHORT);
             if (activity.pageIndex == 1) {
                 activity.setStationList(favourites, 1, 1);
             }
         } else {
-            activity.showToast("Added " + station.name + " to Favourite", 0);
+            activity.showToast("Added " + station.name + " to Favourite", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import storage.StorageServer;
 
-/** Job 15: from the second start on, the ad config decides on the ad or the outdated-app dialog. */
+/** From the second start on, the ad config decides on the ad or the outdated-app dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigTest {
     private final Context context = RuntimeEnvironment.getApplication();

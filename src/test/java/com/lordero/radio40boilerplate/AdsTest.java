@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 19: the banner and the interstitial. */
+/** The banner and the interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

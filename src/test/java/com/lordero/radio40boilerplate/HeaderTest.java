@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 9 and 10: back to all stations, search, grid/list switch. */
+/** Back to all stations, search, grid/list switch. */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import storage.StorageServer;
 
-/** Jobs 1 and 2: the start loads the stations, from the network or from the SQLite cache. */
+/** The start loads the stations, from the network or from the SQLite cache. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadStationsTest {
 

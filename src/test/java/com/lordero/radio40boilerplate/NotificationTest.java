@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: the notification and its close button, with the app on screen and away. */
+/** The notification and its close button, with the app on screen and away. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

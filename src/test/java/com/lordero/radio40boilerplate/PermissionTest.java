@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the permission result 17. */
+/** The permission result 17. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-/** Jobs 3, 4 and 17: a tap plays the station, the play/pause button, a call pauses. */
+/** A tap plays the station, the play/pause button, a call pauses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

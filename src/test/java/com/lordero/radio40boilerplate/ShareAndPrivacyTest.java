@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 13 and 14: the share dialog and the privacy dialog. */
+/** The share dialog and the privacy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndPrivacyTest {
 

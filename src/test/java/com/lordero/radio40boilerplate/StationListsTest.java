@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import storage.StorageServer;
 
-/** Jobs 5, 7 and 8: RSS feeds, favourites and the category menu change the shown list. */
+/** RSS feeds, favourites and the category menu change the shown list. */
 @RunWith(RobolectricTestRunner.class)
 public class StationListsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the sleep timer, its typed minutes and its remaining-time text. */
+/** The sleep timer, its typed minutes and its remaining-time text. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
 

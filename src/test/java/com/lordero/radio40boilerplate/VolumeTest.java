@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the volume bar sets the music stream volume. */
+/** The volume bar sets the music stream volume. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeTest {
 
