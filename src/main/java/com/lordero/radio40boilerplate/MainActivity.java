@@ -291,11 +291,11 @@ public class MainActivity extends Activity {
 			Uri uri = Uri.parse(station.streamUrl);
 			BufferAllocator allocator = new BufferAllocator(65536);
 			String userAgent = UserAgentUtil.getUserAgent(this, "ExoPlayerDemo");
-			StreamDataSource dataSourceFactory = new StreamDataSource(this, null, userAgent);
-			StreamSampleSource mediaSource = new StreamSampleSource(uri, dataSourceFactory, allocator, 16777216);
-			MediaCodecAudioTrackRenderer sampleSource = new MediaCodecAudioTrackRenderer(mediaSource, MediaCodecSelector.DEFAULT);
+			StreamDataSource dataSource = new StreamDataSource(this, null, userAgent);
+			StreamSampleSource sampleSource = new StreamSampleSource(uri, dataSource, allocator, 16777216);
+			MediaCodecAudioTrackRenderer audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.DEFAULT);
 
-			player.prepare(sampleSource);
+			player.prepare(audioRenderer);
 			player.setPlayWhenReady(true);
 		}
 		else {
